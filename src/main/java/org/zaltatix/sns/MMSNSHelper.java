@@ -51,20 +51,17 @@ public class MMSNSHelper
         @Override
         public void onBillingFinish(int code, HashMap params)
         {
-			final int fncode = code;
-			final HashMap fnparams = params;
-
             HelloCpp.surfaceView.queueEvent(new Runnable()
     		{
 				@Override
 				public void run()
 				{
 					// codes 1001 and 1214 are reported to the game as a successful purchase
-					if (fncode != 1001 && fncode != 1214)
+					if (code != 1001 && code != 1214)
 					{
-						if(fnparams != null)
+						if(params != null)
 						{
-							final String payCode = (String)fnparams.get("Paycode");
+							final String payCode = (String)params.get("Paycode");
 							if(payCode != null && payCode.trim().length() != 0)
 							{
 								String str = get_PayCodeStr_By_payCode(payCode);
@@ -77,9 +74,9 @@ public class MMSNSHelper
 					}
 					else
 					{
-						if(fnparams != null)
+						if(params != null)
 						{
-							final String payCode = (String)fnparams.get("Paycode");
+							final String payCode = (String)params.get("Paycode");
 							if(payCode != null && payCode.trim().length() != 0)
 							{
 								String str = get_PayCodeStr_By_payCode(payCode);
