@@ -114,20 +114,20 @@ public class MMSNSHelper
     }
     
     
-    private static String get_PayCode_By_payCodeStr(String num)
+    private static String get_PayCode_By_payCodeStr(String payCodeStr)
     {
     	String ret = "";
-    	if(num.equals(payCode_BuyCoin_Str))
+    	if(payCodeStr.equals(payCode_BuyCoin_Str))
     		ret = payCode_BuyCoin;
-    	else if(num.equals(payCode_BuyDiamond_Str_1))
+    	else if(payCodeStr.equals(payCode_BuyDiamond_Str_1))
     		ret = payCode_BuyDiamond_1;
-    	else if(num.equals(payCode_BuyDiamond_Str_2))
+    	else if(payCodeStr.equals(payCode_BuyDiamond_Str_2))
     		ret = payCode_BuyDiamond_2;
-    	else if(num.equals(payCode_BuyDiamond_Str_3))
+    	else if(payCodeStr.equals(payCode_BuyDiamond_Str_3))
     		ret = payCode_BuyDiamond_3;
-    	else if(num.equals(payCode_BuyDiamond_Str_4))
+    	else if(payCodeStr.equals(payCode_BuyDiamond_Str_4))
     		ret = payCode_BuyDiamond_4;
-    	else if(num.equals(payCode_PassOneGameLayer_Str))
+    	else if(payCodeStr.equals(payCode_PassOneGameLayer_Str))
     		ret = payCode_PassOneGameLayer;
     	
     	return ret;
